@@ -12,7 +12,7 @@ public class RemoteCommandStep extends Step{
      */
     public static String AUTO_PROTOCOL = "auto"; //$NON-NLS-1$
     public static String RSH_PROTOCOL = "rsh"; //$NON-NLS-1$
-    public static String REXEC_PROTOCOL = "rexwc"; //$NON-NLS-1$
+    public static String REXEC_PROTOCOL = "rexec"; //$NON-NLS-1$
     public static String SSH_PROTOCOL = "ssh"; //$NON-NLS-1$
     public static String WINDOWS_PROTOCOL = "windows"; //$NON-NLS-1$
     
