@@ -354,12 +354,12 @@ public class TriggerFactory {
     }
 
     /**
-     * roll changes only the day field, so on the last day of a month it wraps to the 1st of the
-     * same month. Milliseconds are not cleared and keep the current value.
+     * add moves to tomorrow, into the next month or year where needed. Milliseconds are not
+     * cleared and keep the current value.
      */
     private static Date getTime(int hh, int mm) {
         Calendar c = new GregorianCalendar();
-        c.roll(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.HOUR_OF_DAY, hh);
         c.set(Calendar.MINUTE, mm);
         c.set(Calendar.SECOND, 0);
