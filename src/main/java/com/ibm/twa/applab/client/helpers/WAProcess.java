@@ -84,8 +84,10 @@ public class WAProcess extends Task {
             // already contain the user and command fields.
             List<CronRule> rules = reader.parse(cronDefinition, Locale.getDefault());
             List<Task> tasks = TaskMapper.map(rules, true, true, agent, null, Locale.getDefault());
-            // Only the first mapped task is used. An empty result makes get(0) throw
-            // IndexOutOfBoundsException rather than InvalidRuleException.
+            // Only the first mapped task is used; a definition that maps to no task is invalid.
+            if (tasks.isEmpty()) {
+                throw new InvalidRuleException();
+            }
             Task t = tasks.get(0);
             // Copies only the basic fields; newFromTask also copies the library id, status,
             // variables and run data.
