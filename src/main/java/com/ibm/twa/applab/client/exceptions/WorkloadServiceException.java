@@ -56,8 +56,7 @@ public class WorkloadServiceException extends Exception {
         String msg = super.getMessage();
         if (msg != null) {
             try {
-                JsonObject jo = String2Json.getJson(msg);
-                return jo;
+                return String2Json.getJson(msg);
             } catch (Exception e) {
                 return null;
             }

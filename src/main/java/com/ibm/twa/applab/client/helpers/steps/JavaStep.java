@@ -3,7 +3,6 @@ package com.ibm.twa.applab.client.helpers.steps;
 import com.ibm.twa.applab.client.helpers.Step;
 import com.ibm.twa.applab.client.helpers.steps.utils.Utils;
 
-import java.util.List;
 import java.util.Map;
 
 public class JavaStep extends Step{
@@ -17,8 +16,7 @@ public class JavaStep extends Step{
         super.getProperties().addMember("jarPath", jarPath); //$NON-NLS-1$
         super.getProperties().addMember("className", className); //$NON-NLS-1$
         // Parameters are stored as a list of pairs built by Utils.getFromMap, not as a map.
-        List<List<String>> allPairs = Utils.getFromMap(parameters);
-        super.getProperties().addMember("parameters", allPairs); //$NON-NLS-1$
+        super.getProperties().addMember("parameters", Utils.getFromMap(parameters)); //$NON-NLS-1$
     }
     
 }
