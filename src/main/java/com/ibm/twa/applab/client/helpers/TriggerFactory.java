@@ -271,17 +271,17 @@ public class TriggerFactory {
             fctp.setSampleInterval("60");
             t.setFileCreatedProperties(fctp);
         } else if ("fileModified".equals(fileTriggerType)) {
-            FileModifiedTriggerProperty fctp = new FileModifiedTriggerProperty();
-            fctp.setAgent(agent);
-            fctp.setFileName(fileName);
-            fctp.setSampleInterval("60");
-            t.setFileModifiedProperties(fctp);
+            FileModifiedTriggerProperty fmtp = new FileModifiedTriggerProperty();
+            fmtp.setAgent(agent);
+            fmtp.setFileName(fileName);
+            fmtp.setSampleInterval("60");
+            t.setFileModifiedProperties(fmtp);
         } else if ("fileDeleted".equals(fileTriggerType)) {
-            FileDeleteTriggerProperty fctp = new FileDeleteTriggerProperty();
-            fctp.setAgent(agent);
-            fctp.setFileName(fileName);
-            fctp.setSampleInterval("60");
-            t.setFileDeletedProperties(fctp);
+            FileDeleteTriggerProperty fdtp = new FileDeleteTriggerProperty();
+            fdtp.setAgent(agent);
+            fdtp.setFileName(fileName);
+            fdtp.setSampleInterval("60");
+            t.setFileDeletedProperties(fdtp);
         } else {
             // Reached only for an unknown type, which the three public wrappers never pass.
             return null;
